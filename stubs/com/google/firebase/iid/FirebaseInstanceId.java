@@ -1,0 +1,20 @@
+// Stand-in for Firebase's instance id: with no push server, the token is a random id made on the
+// device, the same for the life of the process.
+package com.google.firebase.iid;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+    private final String token = UUID.randomUUID().toString();
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<InstanceIdResult> getInstanceId() {
+        return new Task<>(new InstanceIdResult(token));
+    }
+}
