@@ -16,6 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 public class ActivitySplash extends AppCompatActivity {
     private static final int SCREEN_ORIENTATION_PORTRAIT = 1;
+    private Thread timer;
     @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -37,7 +38,7 @@ public class ActivitySplash extends AppCompatActivity {
                 });
 
         // The wait runs on its own thread so the UI thread stays free while the splash is shown.
-        Thread timer = new Thread() {
+        timer = new Thread() {
             public void run() {
                 try {
                     int waited = 0;
@@ -59,5 +60,12 @@ public class ActivitySplash extends AppCompatActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early (back) stops the wait, so MainActivity is not opened after it.
+        timer.interrupt();
+        super.onDestroy();
     }
 }
