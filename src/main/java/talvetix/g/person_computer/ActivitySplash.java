@@ -1,7 +1,7 @@
 package talvetix.g.person_computer;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
@@ -15,14 +15,12 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class ActivitySplash extends AppCompatActivity {
-    private static final int SCREEN_ORIENTATION_PORTRAIT = 1;
     private Thread timer;
-    @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         FirebaseMessaging.getInstance().subscribeToTopic("person_computer_push");
