@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.lvMain);
+        listView = findViewById(R.id.lvMain);
         listView.setAdapter(first);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
